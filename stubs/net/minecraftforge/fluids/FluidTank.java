@@ -1,0 +1,55 @@
+// Stand-in for Forge's FluidTank: one fluid up to a capacity; NBT as FluidName/Amount, or Empty.
+package net.minecraftforge.fluids;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+
+public class FluidTank implements IFluidHandler {
+    protected FluidStack fluid;
+    protected int capacity;
+
+    public FluidTank(int capacity) { this.capacity = capacity; }
+
+    public FluidStack getFluid() { return fluid; }
+
+    public void setFluid(FluidStack fluid) { this.fluid = fluid; }
+
+    public int getFluidAmount() { return fluid == null ? 0 : fluid.amount; }
+
+    public int getCapacity() { return capacity; }
+
+    public void setCapacity(int capacity) { this.capacity = capacity; }
+
+    @Override
+    public int fill(FluidStack resource, boolean doFill) {
+        if (resource == null || resource.amount <= 0 || fluid != null && !fluid.isFluidEqual(resource)) return 0;
+        int filled = Math.max(0, Math.min(capacity - getFluidAmount(), resource.amount));
+        if (doFill && filled > 0) {
+            if (fluid == null) fluid = new FluidStack(resource, filled);
+            else fluid.amount += filled;
+        }
+        return filled;
+    }
+
+    @Override
+    public FluidStack drain(int maxDrain, boolean doDrain) {
+        if (fluid == null || maxDrain <= 0) return null;
+        FluidStack drained = new FluidStack(fluid, Math.min(fluid.amount, maxDrain));
+        if (doDrain) {
+            fluid.amount -= drained.amount;
+            if (fluid.amount <= 0) fluid = null;
+        }
+        return drained;
+    }
+
+    public FluidTank readFromNBT(NBTTagCompound nbt) {
+        setFluid(nbt.func_74764_b("Empty") ? null : FluidStack.loadFluidStackFromNBT(nbt));
+        return this;
+    }
+
+    public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
+        if (fluid != null) fluid.writeToNBT(nbt);
+        else nbt.func_74778_a("Empty", "");
+        return nbt;
+    }
+}
