@@ -66,7 +66,7 @@ public class Loader {
     public static final Set<String> mods = new LinkedHashSet<>(Arrays.asList("minecraft", "forge", "mantle", "tconstruct"));
     public static final EventBus EVENT_BUS = new EventBus();
     private static String modId;
-    private static File configFile;
+    public static File configFile;
 
     public static boolean isModLoaded(String modname) { return mods.contains(modname); }
 
