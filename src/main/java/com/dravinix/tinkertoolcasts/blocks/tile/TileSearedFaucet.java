@@ -107,7 +107,7 @@ public class TileSearedFaucet extends TileFaucet {
         }
 
         // search any fluid we can empty into the next tank
-        FluidStack drained = toDrain.drain(getTransferPerTick(), false);
+        FluidStack drained = toDrain.drain(getTransactionAmount(), false);
         if(drained == null) {
             reset();
             return;
@@ -152,11 +152,11 @@ public class TileSearedFaucet extends TileFaucet {
             return;
         }
 
-        // we do still have something to drain, transfer at most one transaction amount
+        // we do still have something to drain, transfer at most the transfer amount per tick
         FluidStack fillStack = drained.copy();
-        // At most one transaction amount moves per call; only what the fill side accepts is
+        // At most the transfer amount moves per call; only what the fill side accepts is
         // subtracted from drained.
-        fillStack.amount = Math.min(drained.amount, getTransactionAmount());
+        fillStack.amount = Math.min(drained.amount, getTransferPerTick());
         int filled = toFill.fill(fillStack, false);
         if(filled > 0) {
             // actual fill
