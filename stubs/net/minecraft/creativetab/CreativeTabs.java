@@ -2,9 +2,7 @@
 package net.minecraft.creativetab;
 
 public class CreativeTabs {
-    private final String tabLabel;
+    public final String tabLabel;
 
     public CreativeTabs(String label) { tabLabel = label; }
-
-    public String func_78013_b() { return tabLabel; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's NBTTagCompound: named values (numbers, strings, flags, compounds).
+// Stand-in for Minecraft's NBTTagCompound: named values (numbers, strings, flags).
 package net.minecraft.nbt;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 public class NBTTagCompound {
@@ -10,27 +9,17 @@ public class NBTTagCompound {
 
     public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
 
-    public void func_82580_o(String key) { tagMap.remove(key); }
-
-    public Set<String> func_150296_c() { return tagMap.keySet(); }
-
     public void func_74778_a(String key, String value) { tagMap.put(key, value); }
 
     public void func_74768_a(String key, int value) { tagMap.put(key, value); }
 
     public void func_74757_a(String key, boolean value) { tagMap.put(key, (byte) (value ? 1 : 0)); }
 
-    public void func_74782_a(String key, NBTTagCompound value) { tagMap.put(key, value); }
-
     public String func_74779_i(String key) { return tagMap.get(key) instanceof String ? (String) tagMap.get(key) : ""; }
 
     public int func_74762_e(String key) { return tagMap.get(key) instanceof Number ? ((Number) tagMap.get(key)).intValue() : 0; }
 
     public boolean func_74767_n(String key) { return func_74762_e(key) != 0; }
-
-    public NBTTagCompound func_74775_l(String key) {
-        return tagMap.get(key) instanceof NBTTagCompound ? (NBTTagCompound) tagMap.get(key) : new NBTTagCompound();
-    }
 
     public NBTTagCompound func_74737_b() {
         NBTTagCompound copy = new NBTTagCompound();

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's TileEntity with Forge's additions (onLoad, capabilities, shouldRefresh,
-// render bounds). The registry keeps the tile classes by id.
+// Stand-in for Minecraft's TileEntity with Forge's additions (onLoad, capabilities, shouldRefresh).
+// The registry keeps the tile classes by id.
 package net.minecraft.tileentity;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
@@ -41,6 +40,4 @@ public class TileEntity {
     public boolean hasCapability(Capability<?> capability, EnumFacing facing) { return false; }
 
     public <T> T getCapability(Capability<T> capability, EnumFacing facing) { return null; }
-
-    public AxisAlignedBB getRenderBoundingBox() { return new AxisAlignedBB(field_174879_c, field_174879_c.func_177982_a(1, 1, 1)); }
 }

@@ -35,8 +35,6 @@ public class BlockStateContainer {
 
     public IBlockState func_177621_b() { return states.values().iterator().next(); }
 
-    public Collection<IBlockState> func_177619_a() { return states.values(); }
-
     public class StateImplementation implements IBlockState {
         private final Map<IProperty<?>, Comparable<?>> values;
 

@@ -8,16 +8,13 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.property.IUnlistedProperty;
 
 public class PropertyTableItem implements IUnlistedProperty<PropertyTableItem.TableItems> {
-    @Override
-    public String getName() { return "items"; }
-
     public static class TableItems {
         public final List<TableItem> items = new ArrayList<>();
     }
 
     public static class TableItem {
         public final ItemStack stack;
-        public float x, y, z, s = 1f, r;
+        public float y, s = 1f;
 
         public TableItem(ItemStack stack) { this.stack = stack; }
     }

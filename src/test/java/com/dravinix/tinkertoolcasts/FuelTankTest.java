@@ -80,7 +80,7 @@ public class FuelTankTest {
         assertEquals("lava", dropped.func_77978_p().func_74779_i("FluidName"));
         assertEquals(4000, dropped.func_77978_p().func_74762_e("Amount"));
         assertEquals(0.25f, dropped.func_77973_b().func_185045_a(new ResourceLocation("tinkertoolcasts", "amount")).func_185085_a(dropped, null, null), 0f);
-        assertTrue(tooltip(dropped).get(0).startsWith("4000 / 16000 mB"));
+        assertEquals("4000 / 16000 mB Lava", tooltip(dropped).get(0));
         assertNull(world.func_175625_s(pos));
 
         player.func_184611_a(EnumHand.MAIN_HAND, dropped);
