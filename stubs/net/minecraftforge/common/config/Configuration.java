@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 public class Configuration {
     private final File file;
@@ -55,18 +56,18 @@ public class Configuration {
     }
 
     public int getInt(String name, String category, int defaultValue, int minValue, int maxValue, String comment) {
-        String value = get(name, category, "I", Integer.toString(defaultValue), comment + " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]");
-        try {
-            return Math.max(minValue, Math.min(maxValue, Integer.parseInt(value.trim())));
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
+        return number(name, category, "I", Integer::valueOf, defaultValue, minValue, maxValue, comment);
     }
 
     public float getFloat(String name, String category, float defaultValue, float minValue, float maxValue, String comment) {
-        String value = get(name, category, "S", Float.toString(defaultValue), comment + " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]");
+        return number(name, category, "S", Float::valueOf, defaultValue, minValue, maxValue, comment);
+    }
+
+    private <T extends Comparable<T>> T number(String name, String category, String type, Function<String, T> parse, T defaultValue, T minValue, T maxValue, String comment) {
+        String value = get(name, category, type, defaultValue.toString(), comment + " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]");
         try {
-            return Math.max(minValue, Math.min(maxValue, Float.parseFloat(value.trim())));
+            T number = parse.apply(value.trim());
+            return number.compareTo(minValue) < 0 ? minValue : number.compareTo(maxValue) > 0 ? maxValue : number;
         } catch (NumberFormatException e) {
             return defaultValue;
         }
