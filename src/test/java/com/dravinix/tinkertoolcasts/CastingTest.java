@@ -60,8 +60,8 @@ public class CastingTest {
     @Test
     public void searedTablesAndBasinsCastFasterByTier() {
         ItemStack partCast = new ItemStack(TinkerSmeltery.cast);
-        // the carried fraction of 1 / 0.8 lands one tick late
-        assertEquals(80, ticksToCast("advanced", 0, partCast, "gold", 288), 1);
+        assertEquals(80, ticksToCast("advanced", 0, partCast, "gold", 288));
+        assertEquals(40, ticksToCast("iridium", 0, partCast, "gold", 288));
         assertEquals(20, ticksToCast("ultimate", 0, partCast, "gold", 288));
         assertEquals(1, ticksToCast("creative", 0, partCast, "gold", 288));
         // upgradeable casts keep their own time
@@ -121,7 +121,7 @@ public class CastingTest {
         NBTTagCompound contents = new NBTTagCompound();
         contents.func_74778_a("Items", "a stack of cobblestone");
         box.func_77982_d(contents);
-        assertEquals(160, ticksToCast("advanced", 1, box, "copper", 1152), 1);
+        assertEquals(160, ticksToCast("advanced", 1, box, "copper", 1152));
         TileCasting basin = (TileCasting) world.func_175625_s(pos);
         ItemStack upgraded = basin.func_70301_a(1);
         assertEquals(item("ironchest:iron_shulker_box_orange"), upgraded.func_77973_b());

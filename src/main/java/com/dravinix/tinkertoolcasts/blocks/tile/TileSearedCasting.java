@@ -33,15 +33,16 @@ public abstract class TileSearedCasting extends TileCasting {
                 }
             }else {
                 // Example: timeModifier 0.4 gives 2.5, so each call adds 1 here and partialTimer
-                // gains 0.5; from the third call, every second call adds 1 more.
+                // gains 0.5; every second call adds 1 more.
                 float reversedTimeModifier = 1 / timeModifier;
 
                 //Apply the time modifier, carrying the fractional part over between ticks
                 timer += reversedTimeModifier > 1? (int) Math.floor(reversedTimeModifier) - 1 : 0;
-                // The earlier carry is added before partialTimer is recomputed, so no fraction is
-                // lost between calls.
+                // This call's fraction is added first; its whole part goes to timer at once and only
+                // the remainder is carried, so no fraction is lost or late between calls.
+                partialTimer += reversedTimeModifier % 1;
                 timer += (int) Math.floor(partialTimer);
-                partialTimer = partialTimer % 1 + reversedTimeModifier % 1;
+                partialTimer %= 1;
             }
         }
 
