@@ -20,11 +20,13 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.oredict.OreDictionary;
@@ -71,6 +73,9 @@ public class StartTest {
         assertEquals(diamond, gemMelting.output.getFluid());
         assertEquals(2997, TinkerRegistry.getMelting(new ItemStack(Item.func_150898_a(Blocks.field_150484_ah))).output.amount);
         assertEquals(3, TinkerRegistry.getAllMeltingRecipies().size());
+        ItemStack tank = new ItemStack(item("tinkertoolcasts:fuel_tank_advanced"));
+        tank.func_77982_d(new FluidStack(diamond, 1000).writeToNBT(new NBTTagCompound()));
+        assertEquals("1000 / 16000 mB Liquid Diamond", tooltip(tank).get(0));
     }
 
     @Test
@@ -104,6 +109,5 @@ public class StartTest {
                 assertFalse(stack.func_82833_r(), stack.func_82833_r().endsWith(".name"));
             }
         }
-        assertEquals("Liquid Diamond", new net.minecraftforge.fluids.FluidStack(FluidRegistry.getFluid("diamond"), 1).getLocalizedName());
     }
 }
