@@ -92,6 +92,7 @@ public class FuelTankTest {
         world.func_180495_p(pos).func_177230_c().removedByPlayer(world.func_180495_p(pos), world, pos, player, true);
         assertFalse(world.droppedItems.get(0).func_77942_o());
         assertEquals("The smeltery never drains this tank", tooltip(world.droppedItems.get(0)).get(1));
+        assertFalse(world.droppedItems.get(0).func_77942_o());
     }
 
     @Test

@@ -26,9 +26,9 @@ public abstract class TileSearedCasting extends TileCasting {
         // that can be upgraded.
         if (tank.getFluidAmount() == tank.getCapacity() && !isUpgradeableCast(func_70301_a(0))) {
             if (timeModifier == 0){
-                //Prevents the casting from finishing
+                //Makes the casting finish on this tick
                 if (timer < Integer.MAX_VALUE / 2){
-                    //Sets a timer that will make the recipe not finish
+                    //Sets a timer past any recipe's time, so the recipe finishes at once
                     timer = Integer.MAX_VALUE / 2;
                 }
             }else {

@@ -37,8 +37,7 @@ public class ItemBlockFuelTank extends ItemBlock {
 
     @Override
     public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
-        // Showing the tooltip attaches an empty tag to a stack that has none, so the stack's NBT
-        // changes as a side effect.
+        // A stack without a tag is read through an empty one and keeps no tag, so it still stacks.
         NBTTagCompound compound = ensureTagCompound(stack);
         String fuel = "";
         int amount = 0;
@@ -82,14 +81,13 @@ public class ItemBlockFuelTank extends ItemBlock {
     }
 
     /**
-     * Returns the stack's tag, first attaching a new empty one if there is none.
+     * Returns the stack's tag, or a new empty one that is not attached if there is none.
      */
     private static NBTTagCompound ensureTagCompound(ItemStack itemStack) {
         NBTTagCompound compound = itemStack.func_77978_p();
 
         if (compound == null) {
             compound = new NBTTagCompound();
-            itemStack.func_77982_d(compound);
         }
 
         return compound;
