@@ -62,8 +62,7 @@ public class BlockFuelTank extends BlockEnumSmeltery<BlockFuelTank.TankType> imp
 	public BlockFuelTank(final String name, final int buckets, final boolean isCreative) {
 		super(TYPE, TankType.class);
 
-		final ResourceLocation RS = new ResourceLocation(Reference.MOD_ID, name);
-		this.setRegistryName(RS);
+		this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
 		this.func_149663_c(name);
 		this.func_149647_a(TinkerRegistry.tabSmeltery);
 

@@ -26,8 +26,7 @@ public class BlockSearedCasting extends BlockCasting {
 	public BlockSearedCasting(final String name, final float timeModifier) {
 		// Expects a factor from 0 to 1. The assert is only checked when assertions are enabled.
 		assert timeModifier >= 0 && timeModifier <= 1;
-		final ResourceLocation RS = new ResourceLocation(Reference.MOD_ID, name);
-		this.setRegistryName(RS);
+		this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
 		this.func_149663_c(name);
 		this.func_149647_a(TinkerRegistry.tabSmeltery);
 		this.timeModifier = timeModifier;

@@ -32,8 +32,7 @@ public class BlockSearedFaucet extends BlockFaucet {
 		// Must be positive. This is only checked when assertions are enabled.
 		assert transferPerTick > 0;
 
-		final ResourceLocation RS = new ResourceLocation(Reference.MOD_ID, name);
-		this.setRegistryName(RS);
+		this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
 		this.func_149663_c(name);
 		this.func_149647_a(TinkerRegistry.tabSmeltery);
 

@@ -1,5 +1,6 @@
 package com.dravinix.tinkertoolcasts.items;
 
+import com.dravinix.tinkertoolcasts.Reference;
 import com.dravinix.tinkertoolcasts.util.Constants;
 import com.dravinix.tinkertoolcasts.util.registry.ItemRegistry;
 
@@ -50,9 +51,8 @@ public class ItemCast extends Item implements ICast {
         this.castGem = new ItemStack(this, 1, 2);
         this.castPlate = new ItemStack(this, 1, 3);
         this.castGear = new ItemStack(this, 1, 4);
-        ResourceLocation RS = new ResourceLocation("tinkertoolcasts", name);
         this.field_77787_bX = true;
-        this.setRegistryName(RS);
+        this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
         this.func_77655_b(name);
         this.func_77637_a(TinkerRegistry.tabSmeltery);
         // Every instance is added to ItemRegistry.ITEMS as soon as it is built.

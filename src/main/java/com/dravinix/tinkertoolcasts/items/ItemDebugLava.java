@@ -1,5 +1,6 @@
 package com.dravinix.tinkertoolcasts.items;
 
+import com.dravinix.tinkertoolcasts.Reference;
 import com.dravinix.tinkertoolcasts.util.registry.ItemRegistry;
 
 import java.util.List;
@@ -32,8 +33,7 @@ import slimeknights.tconstruct.smeltery.tileentity.TileTank;
  */
 public class ItemDebugLava extends Item {
     public ItemDebugLava(String name) {
-        ResourceLocation RS = new ResourceLocation("tinkertoolcasts", name);
-        this.setRegistryName(RS);
+        this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
         this.func_77655_b(name);
         this.func_77637_a(TinkerRegistry.tabSmeltery);
         ItemRegistry.ITEMS.add(this);

@@ -1,5 +1,6 @@
 package com.dravinix.tinkertoolcasts.items;
 
+import com.dravinix.tinkertoolcasts.Reference;
 import com.dravinix.tinkertoolcasts.util.registry.ItemRegistry;
 
 import net.minecraft.item.Item;
@@ -18,8 +19,7 @@ public class ItemIngot extends Item implements IOredict {
 
     public ItemIngot(String name, String oreDict) {
         this.oreDict = oreDict;
-        ResourceLocation RS = new ResourceLocation("tinkertoolcasts", name);
-        this.setRegistryName(RS);
+        this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
         this.func_77655_b(name);
         this.func_77637_a(TinkerRegistry.tabSmeltery);
         ItemRegistry.ITEMS.add(this);

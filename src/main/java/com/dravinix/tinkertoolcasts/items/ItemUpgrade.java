@@ -1,5 +1,6 @@
 package com.dravinix.tinkertoolcasts.items;
 
+import com.dravinix.tinkertoolcasts.Reference;
 import com.dravinix.tinkertoolcasts.util.registry.ItemRegistry;
 
 import java.util.List;
@@ -24,9 +25,8 @@ public class ItemUpgrade extends Item {
 
     public ItemUpgrade(String name, int color) {
         this.color =  color;
-        ResourceLocation RS = new ResourceLocation("tinkertoolcasts", name);
         this.field_77787_bX = true;
-        this.setRegistryName(RS);
+        this.setRegistryName(new ResourceLocation(Reference.MOD_ID, name));
         this.func_77655_b(name);
         this.func_77637_a(TinkerRegistry.tabSmeltery);
         ItemRegistry.ITEMS.add(this);

@@ -71,7 +71,6 @@ public class TileSearedCastingTable extends TileSearedCasting {
     {
         // Built from a zero-size box at the block position; the offsets and growth are fixed to
         // the table's shape.
-        AxisAlignedBB bb = new AxisAlignedBB(func_174877_v(), func_174877_v()).func_72317_d(0.5, 0.9375, 0.5).func_72314_b(0.4375, 0.0625, 0.4375);
-        return bb;
+        return new AxisAlignedBB(func_174877_v(), func_174877_v()).func_72317_d(0.5, 0.9375, 0.5).func_72314_b(0.4375, 0.0625, 0.4375);
     }
 }

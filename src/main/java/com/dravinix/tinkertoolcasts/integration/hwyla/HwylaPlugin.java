@@ -1,5 +1,6 @@
 package com.dravinix.tinkertoolcasts.integration.hwyla;
 
+import com.dravinix.tinkertoolcasts.Reference;
 import com.dravinix.tinkertoolcasts.blocks.tile.TileSearedFaucet;
 
 import java.util.List;
@@ -23,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Registers this class with Hwyla under the mod id. It serves as both the plugin and its own data
  * provider.
  */
-@WailaPlugin("tinkertoolcasts")
+@WailaPlugin(Reference.MOD_ID)
 public class HwylaPlugin implements IWailaPlugin, IWailaDataProvider {
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravinix.tinkertoolcasts.items.itemblocks;
 
+import com.dravinix.tinkertoolcasts.Reference;
 import com.dravinix.tinkertoolcasts.blocks.BlockFuelTank;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public class ItemBlockFuelTank extends ItemBlock {
         this.setRegistryName(block.getRegistryName());
         // Models can read the fill fraction through this property, using the name
         // tinkertoolcasts:amount.
-        this.func_185043_a(new ResourceLocation("tinkertoolcasts", "amount"), TankCapacityGetter.INSTANCE);
+        this.func_185043_a(new ResourceLocation(Reference.MOD_ID, "amount"), TankCapacityGetter.INSTANCE);
     }
 
     @Override
