@@ -76,9 +76,9 @@ public abstract class TConstructSmelteryHookLogic {
         // An empty creative tank still supplies fuel, at temperature 300. Otherwise the fluid's
         // own temperature is used.
         if (fluidStack == null) {
-            addFuelHandle.invoke((TileHeatingStructureFuelTank) self, 100, 300);
+            addFuelHandle.invoke(self, 100, 300);
         } else {
-            addFuelHandle.invoke((TileHeatingStructureFuelTank) self, 100, (int) fluidStack.getFluid().getTemperature());
+            addFuelHandle.invoke(self, 100, fluidStack.getFluid().getTemperature());
             if (fluidStack.isFluidEqual(self.currentFuel)) {
                 return;
             }
