@@ -70,10 +70,10 @@ public abstract class TileSearedCasting extends TileCasting {
 
         IBlockState state = field_145850_b.func_180495_p(field_174879_c);
         if (state.func_177230_c() instanceof BlockSearedCasting){
-            BlockSearedCasting cast = ((BlockSearedCasting)state.func_177230_c());
+            BlockSearedCasting casting = ((BlockSearedCasting)state.func_177230_c());
 
             // Stays 1 when the block is not a BlockSearedCasting.
-            timeModifier = cast.getTimeModifier();
+            timeModifier = casting.getTimeModifier();
         }
     }
 }

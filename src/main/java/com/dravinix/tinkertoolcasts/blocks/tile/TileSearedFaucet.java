@@ -135,8 +135,8 @@ public class TileSearedFaucet extends TileFaucet {
      * The tile entity is kept across state changes and replaced only when the block itself
      * changes.
      */
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-        return oldState.func_177230_c() != newSate.func_177230_c();
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+        return oldState.func_177230_c() != newState.func_177230_c();
     }
 
     protected void pour() {

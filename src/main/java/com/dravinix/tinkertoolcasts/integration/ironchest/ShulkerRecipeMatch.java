@@ -18,13 +18,13 @@ import slimeknights.mantle.util.RecipeMatch;
 public class ShulkerRecipeMatch extends RecipeMatch {
 
     private final List<ResourceLocation> inputType;
-    private final int inputMetadta;
+    private final int inputMetadata;
 
     public ShulkerRecipeMatch(List<ResourceLocation> inputType, int inputMetadata) {
         // One input item, amount 1.
         super(1, 1);
         this.inputType = inputType;
-        this.inputMetadta = inputMetadata;
+        this.inputMetadata = inputMetadata;
     }
 
     /**
@@ -35,7 +35,7 @@ public class ShulkerRecipeMatch extends RecipeMatch {
         return inputType.stream()
                 .map(Item.field_150901_e::func_82594_a)
                 .filter(Objects::nonNull)
-                .map(item -> new ItemStack(item, 1, inputMetadta))
+                .map(item -> new ItemStack(item, 1, inputMetadata))
                 .collect(Collectors.toList());
     }
 

@@ -37,9 +37,9 @@ public class ItemBlockFuelTank extends ItemBlock {
     }
 
     @Override
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced) {
         // A stack without a tag is read through an empty one and keeps no tag, so it still stacks.
-        NBTTagCompound compound = ensureTagCompound(stack);
+        NBTTagCompound compound = getTagCompoundOrEmpty(stack);
         String fuel = "";
         int amount = 0;
         int capacity = 0;
@@ -78,13 +78,13 @@ public class ItemBlockFuelTank extends ItemBlock {
             tooltip.add(I18n.func_135052_a("tile.tank.tooltip.creative"));
         }
 
-        super.func_77624_a(stack, player, tooltip, advanced);
+        super.func_77624_a(stack, worldIn, tooltip, advanced);
     }
 
     /**
      * Returns the stack's tag, or a new empty one that is not attached if there is none.
      */
-    private static NBTTagCompound ensureTagCompound(ItemStack itemStack) {
+    private static NBTTagCompound getTagCompoundOrEmpty(ItemStack itemStack) {
         NBTTagCompound compound = itemStack.func_77978_p();
 
         if (compound == null) {

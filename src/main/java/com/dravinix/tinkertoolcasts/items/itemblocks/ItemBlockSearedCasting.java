@@ -31,7 +31,7 @@ public class ItemBlockSearedCasting extends ItemBlockMeta {
     }
 
     @Override
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced) {
         if (this.func_179223_d() instanceof BlockSearedCasting) {
             // Percent saved, floored to two decimals. For example, a modifier of 0.875 gives 10000
             // - 8750 = 1250, which becomes 12.5.
@@ -51,6 +51,6 @@ public class ItemBlockSearedCasting extends ItemBlockMeta {
                 }
             }
         }
-        super.func_77624_a(stack, player, tooltip, advanced);
+        super.func_77624_a(stack, worldIn, tooltip, advanced);
     }
 }

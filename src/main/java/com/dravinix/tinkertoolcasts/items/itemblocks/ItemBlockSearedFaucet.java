@@ -23,12 +23,12 @@ public class ItemBlockSearedFaucet extends ItemBlock {
     }
 
     @Override
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced) {
         // When the wrapped block is not a BlockSearedFaucet, only the parent tooltip is shown.
         if (this.func_179223_d() instanceof BlockSearedFaucet) {
             tooltip.add(I18n.func_135052_a("tile.faucet.tooltip.transfer",((BlockSearedFaucet) this.func_179223_d()).transferPerTick));
             tooltip.add(I18n.func_135052_a("tile.faucet.tooltip.alwaysActive"));
         }
-        super.func_77624_a(stack, player, tooltip, advanced);
+        super.func_77624_a(stack, worldIn, tooltip, advanced);
     }
 }
