@@ -31,6 +31,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidUtil;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -67,7 +68,7 @@ public class BlockFuelTank extends BlockEnumSmeltery<BlockFuelTank.TankType> imp
 		this.func_149647_a(TinkerRegistry.tabSmeltery);
 
 		// Capacity is in millibuckets, so 4 buckets gives 4000.
-		this.capacity = buckets * 1000;
+		this.capacity = buckets * Fluid.BUCKET_VOLUME;
 		this.isCreative = isCreative;
 
 		tanks.add(this);
